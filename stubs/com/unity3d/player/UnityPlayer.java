@@ -1,4 +1,4 @@
-// Stand-in for the Unity engine's player, which this project does not hold: it logs each call.
+// Stand-in for the Unity engine, which this project does not hold: it logs each call.
 package com.unity3d.player;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 public class UnityPlayer extends FrameLayout {
     public UnityPlayer(Context context) {
         super(context);
-        setFocusable(true);
+        setFocusableInTouchMode(true);
     }
 
     private void log(String call) {

@@ -8,8 +8,7 @@ import android.view.KeyEvent;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -24,8 +23,9 @@ public class UnityPlayerActivityTest {
 
     @Test
     public void launchCreatesAndFocusesThePlayer() {
-        assertSame(this.activity, UnityPlayerActivity.instance);
-        assertTrue(this.activity.unityPlayer.isFocused());
+        UnityPlayerActivity created = Robolectric.buildActivity(UnityPlayerActivity.class).create().get();
+        assertSame(created, UnityPlayerActivity.instance);
+        assertTrue(created.unityPlayer.isFocused());
     }
 
     @Test
@@ -55,7 +55,7 @@ public class UnityPlayerActivityTest {
         this.activity.onTrimMemory(10);
         this.activity.onTrimMemory(15);
         this.activity.onLowMemory();
-        assertEquals(List.of("lowMemory", "lowMemory"), calls().subList(2, 4));
+        assertEquals(List.of("start", "resume", "lowMemory", "lowMemory"), calls());
     }
 
     @Test
