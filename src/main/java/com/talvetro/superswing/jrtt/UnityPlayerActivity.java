@@ -15,7 +15,7 @@ public class UnityPlayerActivity extends Activity {
     public UnityPlayer unityPlayer;
 
     public void onCreate(Bundle savedInstanceState) {
-    	 AbroadImageView.sbco(this);
+        AbroadImageView.sbco(this);
         // This must run before setContentView, or Android throws when the feature is requested.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
@@ -24,10 +24,10 @@ public class UnityPlayerActivity extends Activity {
         // This static handle stays null until the first onCreate reaches this point.
         instance = this;
         this.unityPlayer.requestFocus();
-        
-         AbroadImageView.jkduv(this);
+
+        AbroadImageView.jkduv(this);
     }
-    
+
     public static Activity instance = null;
 
     public void onNewIntent(Intent intent) {
@@ -108,6 +108,4 @@ public class UnityPlayerActivity extends Activity {
         super.onLowMemory();
         this.unityPlayer.lowMemory();
     }
-
-
 }
