@@ -72,7 +72,7 @@ public class UnityPlayerActivity extends Activity {
 
     public boolean dispatchKeyEvent(KeyEvent event) {
         // ACTION_MULTIPLE events go straight to the Unity player
-        if (event.getAction() == 2) {
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.unityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
@@ -98,8 +98,8 @@ public class UnityPlayerActivity extends Activity {
 
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL. Lighter trim levels do not reach the player.
-        if (level == 15) {
+        // Lighter trim levels do not reach the player.
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             this.unityPlayer.lowMemory();
         }
     }
